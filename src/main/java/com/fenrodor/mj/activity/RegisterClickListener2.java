@@ -1,0 +1,21 @@
+package com.fenrodor.mj.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards the clicked view to the activity's onViewClicked.
+ */
+class RegisterClickListener2 extends DebouncingOnClickListener {
+    final RegisterActivity$$ViewBinder binder;
+    final RegisterActivity  activity;
+    RegisterClickListener2(RegisterActivity$$ViewBinder binder, RegisterActivity activity){
+        this.binder = binder;
+        this.activity = activity;
+    }
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

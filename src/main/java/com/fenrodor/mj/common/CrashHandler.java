@@ -1,0 +1,49 @@
+package com.fenrodor.mj.common;
+
+/**
+ * @Description: 捕获异常
+ */
+public class CrashHandler extends Exception implements Thread.UncaughtExceptionHandler {
+
+    // 系统默认的UncaughtException处理类
+    private Thread.UncaughtExceptionHandler defaultHandler;
+
+    /**
+     * Captures the handler in place before this one is installed, so it can be chained to.
+     */
+    private CrashHandler() {
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+    }
+
+    public static CrashHandler newInstance() {
+        return new CrashHandler();
+    }
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable ex) {
+        // The default handler runs only when handleException returns false, which happens only for
+        // a null throwable.
+        if (!handleException(ex) && defaultHandler != null) {
+            // 如果不处理异常且系统处理不为空，则交给系统处理
+            defaultHandler.uncaughtException(thread, ex);
+        }
+    }
+
+    /**
+     * 自行对异常进行处理
+     */
+    private boolean handleException(Throwable ex) {
+        boolean handled = false;
+        if (ex == null) {
+            return handled;
+        }
+        System.out.println(ex.getMessage());
+        StringBuffer sb = new StringBuffer();
+        StackTraceElement[] st = ex.getStackTrace();
+        for (int i = 0; i < st.length; i++) {
+            sb.append(st[i].toString() + "\n");
+        }
+        handled = true;
+        return handled;
+    }
+}

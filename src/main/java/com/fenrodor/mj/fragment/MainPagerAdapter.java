@@ -1,0 +1,40 @@
+package com.fenrodor.mj.fragment;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.an;
+
+class MainPagerAdapter extends an {
+    final MainPagerFragment mainPagerFragment;
+
+    public MainPagerAdapter(MainPagerFragment main,FragmentManager fm) {
+        super(fm);
+        mainPagerFragment = main;
+    }
+
+    /**
+     * Positions 1 and 2 always get a new BufferKnifeFragment; every other position gets a
+     * HomeFragment.
+     */
+    @Override
+    public Fragment a(int position) {
+        if (position == 1) {
+            return new BufferKnifeFragment();
+        }else if(position == 2){
+            return new BufferKnifeFragment();
+        }
+        // The modulo keeps the index in range, but an empty placeholderTitles divides by zero and
+        // throws.
+        return HomeFragment.newInstance(MainPagerFragment.placeholderTitles[position % MainPagerFragment.placeholderTitles.length]);
+    }
+
+    @Override
+    public CharSequence c(int position) {
+        return MainPagerFragment.titles[position % MainPagerFragment.titles.length];
+    }
+
+    @Override
+    public int b() {
+        return MainPagerFragment.titles.length;
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenrodor.mj.fragment;
+
+import android.view.View;
+
+/**
+ * Click handler held for a MemberFragment; a click does nothing.
+ */
+class MemberEmptyClickListenerA implements View.OnClickListener{
+    final MemberFragment memberFragment;
+
+    MemberEmptyClickListenerA(MemberFragment memberFragment) {
+        this.memberFragment = memberFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenrodor.mj.fragment;
+
+import android.view.View;
+
+/**
+ * Click handler held for a MemberFragment; a click does nothing.
+ */
+class MemberEmptyClickListenerC implements View.OnClickListener{
+
+    final MemberFragment memberFragment;
+
+    MemberEmptyClickListenerC(MemberFragment memberFragment) {
+        this.memberFragment = memberFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+     
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenrodor.mj.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.fenrodor.mj.ui.DialogHelper;
+
+class ShopItemClickListener implements AdapterView.OnItemClickListener {
+    final BufferKnifeFragment fragment;
+
+    ShopItemClickListener(BufferKnifeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Uses the fragment's activity, set in d; a click before then would pass null.
+        DialogHelper.handleShopItemClick(fragment.activity);
+    }
+}
