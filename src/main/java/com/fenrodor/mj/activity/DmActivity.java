@@ -174,12 +174,12 @@ public class DmActivity extends SwipeBackActivity {
             DmRecordTask task = new DmRecordTask(this);
             task.execute("/API/mobile/getRecord", "0", "100", "1", dateStart, dateEnd,
                     AppSession.getGateOrgList().get(position).getOrgId(), "1", doorType + 1 + "", //门类别1是大门，2是单元门
-                    AppSession.getLoginInfo().getPersonId(), "no", "", "");
+                    AppSession.getUserInfo().getPersonId(), "no", "", "");
         } else {
             DmRecordTask task = new DmRecordTask(this);
             task.execute("/API/mobile/getRecord", "0", "100", "1", dateStart, dateEnd,
                     AppSession.getCurrentOrgId(), "1", doorType + 1 + "", //门类别1是大门，2是单元门
-                    AppSession.getLoginInfo().getPersonId(), "no", "", "");
+                    AppSession.getUserInfo().getPersonId(), "no", "", "");
         }
 
     }

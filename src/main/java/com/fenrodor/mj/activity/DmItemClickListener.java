@@ -22,12 +22,12 @@ activity = dmactivity;
    public void onItemClick(AdapterView adapterview, View view, int i, long l)
    {
 // The adapter is rebuilt with the tapped index so that entry shows as selected.
-activity.gateAdapter = new GateAdapter(activity, AppSession.getGateOrgList(), AppSession.getDoorList(), activity.recordType, i);
+activity.gateAdapter = new GateAdapter(activity, AppSession.getGateOrgList(), AppSession.getUnitGateOrgList(), activity.doorType, i);
 activity.gvDoortype.setAdapter(activity.gateAdapter);
-// Set before querying because DmRecordTask reads selectedIndex for the organisation name.
-activity.selectedIndex = i;
+// Set before querying because DmRecordTask reads selectedPosition for the organisation name.
+activity.selectedPosition = i;
 // Unless both times are set, nothing is queried and only the selection changes.
-if(!TextUtils.isEmpty(activity.startTime) && !TextUtils.isEmpty(activity.endTime))
-    activity.queryRecords(i, activity.startTime, activity.endTime);
+if(!TextUtils.isEmpty(activity.startDate) && !TextUtils.isEmpty(activity.endDate))
+    activity.queryRecords(i, activity.startDate, activity.endDate);
    }
 }

@@ -63,15 +63,15 @@ if(s != null)
             if(fkinfobean.getBody().size() > 0)
             {
                 activity.records = fkinfobean.getBody();
-                // Type 0 labels rows with the gate org name at selectedIndex, so that index must
+                // Type 0 labels rows with the gate org name at selectedPosition, so that index must
                 // lie within getGateOrgList().
-                if(activity.recordType == 0)
+                if(activity.doorType == 0)
                 {
-                    activity.recordAdapter = new VisitRecordAdapter(activity, activity.records, activity.recordType,
-                            ((LoginInitBean.BodyBean.GateOrgListBean)AppSession.getGateOrgList().get(activity.selectedIndex)).getOrgName());
+                    activity.recordAdapter = new VisitRecordAdapter(activity, activity.records, activity.doorType,
+                            ((LoginInitBean.BodyBean.GateOrgListBean)AppSession.getGateOrgList().get(activity.selectedPosition)).getOrgName());
                 } else
                 {
-                    activity.recordAdapter = new VisitRecordAdapter(activity, activity.records, activity.recordType, "");
+                    activity.recordAdapter = new VisitRecordAdapter(activity, activity.records, activity.doorType, "");
                 }
                 activity.lvDm.setAdapter(activity.recordAdapter);
             } else
@@ -79,13 +79,13 @@ if(s != null)
                 // An empty body still replaces the adapter, so earlier records disappear before
                 // the no-data message.
                 activity.records = new ArrayList();
-                if(activity.recordType == 0)
+                if(activity.doorType == 0)
                 {
-                    activity.recordAdapter = new VisitRecordAdapter(activity, activity.records, activity.recordType,
-                            ((LoginInitBean.BodyBean.GateOrgListBean)AppSession.getGateOrgList().get(activity.selectedIndex)).getOrgName());
+                    activity.recordAdapter = new VisitRecordAdapter(activity, activity.records, activity.doorType,
+                            ((LoginInitBean.BodyBean.GateOrgListBean)AppSession.getGateOrgList().get(activity.selectedPosition)).getOrgName());
                 } else
                 {
-                    activity.recordAdapter = new VisitRecordAdapter(activity, activity.records, activity.recordType, "");
+                    activity.recordAdapter = new VisitRecordAdapter(activity, activity.records, activity.doorType, "");
                 }
                 activity.lvDm.setAdapter(activity.recordAdapter);
                 DialogHelper.showMessage(activity, "\u67E5\u65E0\u6570\u636E");

@@ -57,7 +57,7 @@ public class FkListActivity extends SwipeBackActivity {
     List<ItemDoorBean> doorItems;
 
     DoorAdapter doorAdapter;
-    VisitorAdapter recordAdapter;
+    VisitorAdapter visitorAdapter;
 
     String startDate = "";
     String endDate = "";
@@ -194,7 +194,7 @@ public class FkListActivity extends SwipeBackActivity {
         // regardless of which door is selected.
         task.execute("/API/mobile/getRecord", "0", "100", "1", dateStart, dateEnd,
                 AppSession.getCurrentOrgId(), "2", "2",
-                AppSession.getLoginInfo().getPersonId(), "no", id, keyword);
+                AppSession.getUserInfo().getPersonId(), "no", id, keyword);
     }
 
     @OnClick({R.id.lin_begin, R.id.lin_end})

@@ -21,12 +21,12 @@ activity = fklistactivity;
    public void onItemClick(AdapterView adapterview, View view, int i, long l)
    {
 // Rebuilding the adapter with index i marks the tapped door as selected.
-activity.doorAdapter = new DoorAdapter(activity, activity.doors, i);
+activity.doorAdapter = new DoorAdapter(activity, activity.doorItems, i);
 activity.gvDoortype.setAdapter(activity.doorAdapter);
 // Stored before querying so FkRecordTask reads the current selection; without both times no query
 // runs.
-activity.selectedIndex = i;
-if(!TextUtils.isEmpty(activity.startTime) && !TextUtils.isEmpty(activity.endTime))
-    activity.queryRecords(i, activity.startTime, activity.endTime);
+activity.doorType = i;
+if(!TextUtils.isEmpty(activity.startDate) && !TextUtils.isEmpty(activity.endDate))
+    activity.queryRecords(i, activity.startDate, activity.endDate);
    }
 }

@@ -64,10 +64,10 @@ if(s != null)
             if(fkinfobean.getBody().size() > 0)
             {
                 activity.records = fkinfobean.getBody();
-                // The org name is used only while selectedIndex is below the gate org list size;
+                // The org name is used only while doorType is below the gate org list size;
                 // otherwise the label is empty.
-                if(activity.selectedIndex < AppSession.getGateOrgList().size())
-                    activity.visitorAdapter = new VisitorAdapter(activity, activity.records, ((ItemDoorBean)activity.doors.get(activity.selectedIndex)).getOrgname());
+                if(activity.doorType < AppSession.getGateOrgList().size())
+                    activity.visitorAdapter = new VisitorAdapter(activity, activity.records, ((ItemDoorBean)activity.doorItems.get(activity.doorType)).getOrgname());
                 else
                     activity.visitorAdapter = new VisitorAdapter(activity, activity.records, "");
                 activity.lvFk.setAdapter(activity.visitorAdapter);

@@ -13,13 +13,13 @@ class ImageGalleryPageListener
 super();
 activity = imagegalleryactivity;
 // The count is fixed at construction; later changes to images are not reflected.
-count = activity.images.size();
+count = activity.imageUrls.size();
    }
 
    @Override
    public void onPageChanged(int i)
    {
 // The index is zero-based, so page 0 of 5 shows "1/5".
-activity.indexText.setText((new StringBuilder()).append(i + 1).append("/").append(count).toString());
+activity.pageIndicator.setText((new StringBuilder()).append(i + 1).append("/").append(count).toString());
    }
 }

@@ -39,7 +39,7 @@ public class LoginActivity extends SwipeBackActivity {
         ButterKnife.bind(this);
         ((TextView) findViewById(R.id.txt_center)).setText("登录");
         // A stored login with a non-empty person id brings up the login dialog on entry.
-        if (AppSession.getLoginInfo() != null && !TextUtils.isEmpty(AppSession.getLoginInfo().getPersonId())) {
+        if (AppSession.getUserInfo() != null && !TextUtils.isEmpty(AppSession.getUserInfo().getPersonId())) {
             DialogHelper.showLoginDialog(this);
         }
         // Prefills only the phone. The password is always typed again.

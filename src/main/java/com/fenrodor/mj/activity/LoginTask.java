@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.alibaba.fastjson.JSON;
 import com.fenrodor.mj.api.ApiClient;
-import com.fenrodor.mj.session.AppSession;
+import com.fenrodor.mj.util.AppSession;
 import com.fenrodor.mj.bean.LoginMjBean;
 import com.fenrodor.mj.bean.UserInfo;
 import com.fenrodor.mj.ui.DialogHelper;
@@ -66,7 +66,7 @@ class LoginTask extends AsyncTask<String, Integer, String> {
                 userInfo.setPersonId(mjBean.getBody().getPersonId());
                 userInfo.setMyOrgList(mjBean.getBody().getMyOrgList());
                 userInfo.setImgList(mjBean.getBody().getImgList());
-                AppSession.saveUserInfo(userInfo);
+                AppSession.setUserInfo(userInfo);
                 // The phone is read from the input field when the task finishes, not from the
                 // submitted params.
                 AppSession.savePhone(activity.edtPhone.getText().toString());

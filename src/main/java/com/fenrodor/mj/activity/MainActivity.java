@@ -2,8 +2,8 @@ package com.fenrodor.mj.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.as;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.widget.RadioGroup;
 
@@ -22,7 +22,7 @@ public class MainActivity extends BaseFragmentActivity {
 
     private RadioGroup radioGroup;
     private static final String TAG = MainActivity.class.getSimpleName();
-    private u fragmentManager;
+    private FragmentManager fragmentManager;
     /**
      * Static, so the value is shared by all instances and outlives the activity; initFragments
      * resets it to 0 unless a saved state holds another value.
@@ -39,7 +39,7 @@ public class MainActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         //获取fragment管理器
-        fragmentManager = f();
+        fragmentManager = getSupportFragmentManager();
         //初始化
         initFragments(savedInstanceState);
         //初始化Radiobutton操作
@@ -71,10 +71,10 @@ public class MainActivity extends BaseFragmentActivity {
      * Called only for a restored state; a null result for the tag leaves everything as it is.
      */
     private void hideCurrentFragment() {
-        Fragment currentFragment = fragmentManager.a(fragmentTags
+        Fragment currentFragment = fragmentManager.findFragmentByTag(fragmentTags
                 .get(currIndex));
         if (currentFragment != null) {
-            fragmentManager.a().b(currentFragment).c();
+            fragmentManager.beginTransaction().hide(currentFragment).commit();
         }
     }
 
@@ -91,28 +91,28 @@ public class MainActivity extends BaseFragmentActivity {
      * 切换Fragment
      */
     final void switchFragment() {
-        as transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A fragment is created only when nothing comes back for the tag of currIndex; otherwise
         // the existing one is reused.
-        Fragment currentFragment = fragmentManager.a(fragmentTags
+        Fragment currentFragment = fragmentManager.findFragmentByTag(fragmentTags
                 .get(currIndex));
         if (null == currentFragment) {
             currentFragment = createFragment(currIndex);
         }
         for (int i = 0; i < fragmentTags.size(); i++) {
-            Fragment mFragment = fragmentManager.a(fragmentTags.get(i));
-            if (mFragment != null && mFragment.o()) {
-                transaction.b(mFragment);
+            Fragment mFragment = fragmentManager.findFragmentByTag(fragmentTags.get(i));
+            if (mFragment != null && mFragment.isAdded()) {
+                transaction.hide(mFragment);
             }
         }
-        if (currentFragment.o()) {
-            transaction.c(currentFragment);
+        if (currentFragment.isAdded()) {
+            transaction.show(currentFragment);
         } else {
-            transaction.a(R.id.container, currentFragment,
+            transaction.add(R.id.container, currentFragment,
                     fragmentTags.get(currIndex));
         }
-        transaction.d();
-        fragmentManager.b();
+        transaction.commitAllowingStateLoss();
+        fragmentManager.executePendingTransactions();
     }
 
     /**

@@ -24,10 +24,10 @@ public class SplashActivity extends FragmentActivity {
     private static final String FIRST_TIME_KEY = "first-time-use";
     private CirclePageIndicator indicator;
     // the images to display
-    int[] guideImages = {R.drawable.activity_splash_page1, R.drawable.activity_splash_page2, R.drawable.activity_splash_page3, R.drawable.activity_splash_page4};
+    int[] imageIds = {R.drawable.activity_splash_page1, R.drawable.activity_splash_page2, R.drawable.activity_splash_page3, R.drawable.activity_splash_page4};
     private ViewPager viewPager;
     private SplashPagerAdapter guideAdapter;
-    Button btnEnter;
+    Button startButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,8 +48,8 @@ public class SplashActivity extends FragmentActivity {
         // Called from SplashRunnable only on first use; the indicator and pager become visible
         // only here.
         Animation pageAnim = AnimationUtils.loadAnimation(this, R.anim.view_alpha);
-        btnEnter = (Button) findViewById(R.id.splash_page_btn_start);
-        btnEnter.setOnClickListener(new SplashStartClickListener(this));
+        startButton = (Button) findViewById(R.id.splash_page_btn_start);
+        startButton.setOnClickListener(new SplashStartClickListener(this));
         indicator = (CirclePageIndicator) findViewById(R.id.indicator);
         indicator.setVisibility(View.VISIBLE);
         viewPager = (ViewPager) findViewById(R.id.splash_pager);

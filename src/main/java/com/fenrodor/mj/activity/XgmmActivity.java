@@ -55,9 +55,9 @@ public class XgmmActivity extends SwipeBackActivity {
             //发送修改密码请求
             String url = "/API/app/updatePwd";
             UpdatePwdTask updatePwdTask = new UpdatePwdTask(this);
-            // AppSession.getUser() must be non-null. Sent as url, person id, "yz", then the old
+            // AppSession.getUserInfo() must be non-null. Sent as url, person id, "yz", then the old
             // and new passwords, each encrypted by a new FieldEncryptor.
-            updatePwdTask.execute(url, AppSession.getUser().getPersonId(), "yz",
+            updatePwdTask.execute(url, AppSession.getUserInfo().getPersonId(), "yz",
                     new FieldEncryptor().encrypt(edtOldpwd.getText().toString()),
                     new FieldEncryptor().encrypt(edtPwd.getText().toString()));
         }

@@ -29,7 +29,7 @@ public class YckmActivity extends SwipeBackActivity {
     ListView lvDoor;
 
     UserInfo user;
-    DeviceAdapter doorAdapter;
+    DeviceAdapter deviceAdapter;
     List<DeviceInfo.BodyBean.DeviceListBean> deviceList;
 
     @Override
@@ -41,7 +41,7 @@ public class YckmActivity extends SwipeBackActivity {
         txtTitle.setText("远程开门");
         // Needs a logged-in user with at least one org entry; get(0) throws on an empty list. Only
         // the first org's devices are requested.
-        user = AppSession.getUser();
+        user = AppSession.getUserInfo();
         //查询当前用户所有的设备列表
         String url = "/API/app/deviceInfoList";
         DeviceInfoListTask deviceInfoListTask = new DeviceInfoListTask(this);

@@ -61,7 +61,7 @@ public class ApiClient {
                     jsonP.put(params[i], values[i]);
                 }
             }
-            result = ApiClient.postJson("http://203.0.113.10:9088/community" + method, jsonP.toString());
+            result = ApiClient.postJson(System.getProperty("mj.server", "http://203.0.113.10:9088/community") + method, jsonP.toString());
             Log.d("http返回参数：", result);
         } catch (IOException e) {
             e.printStackTrace();

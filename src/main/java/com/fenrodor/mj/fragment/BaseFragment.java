@@ -18,7 +18,7 @@ public class BaseFragment extends Fragment {
      * 显示加载等待框
      */
     public void showLoadingDialog() {
-        loadingDialog = new AlertDialog.Builder(j()).create();
+        loadingDialog = new AlertDialog.Builder(getActivity()).create();
         // A default ColorDrawable is transparent, hiding the standard dialog background behind the
         // custom layout.
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable());
@@ -42,8 +42,8 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

@@ -42,16 +42,16 @@ public class BufferKnifeFragment extends Fragment {
     Activity activity;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.vp, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        activity = j();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activity = getActivity();
         // resetSearch must run before loadPage, which reads searchParam and would fail on null;
         // initListView must also run first because loadPage touches listView.
         resetSearch();
@@ -87,22 +87,22 @@ public class BufferKnifeFragment extends Fragment {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // These calls affect only Picasso requests tagged with the activity; the scroll listener
         // pauses and resumes the same tag.
         Picasso.with(activity).resumeTag(activity);
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         Picasso.with(activity).pauseTag(activity);
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onStop() {
+        super.onStop();
         Picasso.with(activity).cancelTag(activity);
     }
 }

@@ -17,7 +17,7 @@ import com.fenrodor.mj.activity.DmActivity;
 import com.fenrodor.mj.activity.FkListActivity;
 import com.fenrodor.mj.activity.SqfwActivity;
 import com.fenrodor.mj.activity.YckmActivity;
-import com.fenrodor.mj.session.AppSession;
+import com.fenrodor.mj.util.AppSession;
 import com.fenrodor.mj.ui.dialog.OrgPickerDialog;
 import com.fenrodor.mj.ui.widget.CircleImageView;
 import com.squareup.picasso.Picasso;
@@ -50,7 +50,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         ButterKnife.bind(this, view);
         // Runs during view creation, after binding, because it loads into ivUserHead.
@@ -61,20 +61,20 @@ public class HomeFragment extends BaseFragment {
     private void loadUserInfo() {
         // Precondition: the session user's image list is non-null and non-empty; get(0) throws
         // otherwise.
-        Picasso.with(j()).load(AppSession.getUserInfo().getImgList().get(0)).into(ivUserHead);
+        Picasso.with(getActivity()).load(AppSession.getUserInfo().getImgList().get(0)).into(ivUserHead);
         // The organisation picker opens every time this view is created.
-        new OrgPickerDialog(j(), R.style.Theme_dialog,
+        new OrgPickerDialog(getActivity(), R.style.Theme_dialog,
                 new HomeOrgSelectListener(this)).show();
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding nulls every bound field, so nothing may touch them after this call.
         ButterKnife.unbind(this);
     }
@@ -85,29 +85,29 @@ public class HomeFragment extends BaseFragment {
         // Ids not listed in @OnClick never reach here; txtLp has no click handler.
         switch (view.getId()) {
             case R.id.txt_dm:
-                intent = new Intent(j(), DmActivity.class);
+                intent = new Intent(getActivity(), DmActivity.class);
                 // Both door entries open DmActivity; only the doortype extra, 0 or 1, tells them
                 // apart.
                 intent.putExtra("doortype", 0);
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.txt_dym:
-                intent = new Intent(j(), DmActivity.class);
+                intent = new Intent(getActivity(), DmActivity.class);
                 intent.putExtra("doortype", 1);
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.txt_jm:
                 // This entry shows only a notice and opens no screen.
-                Toast.makeText(j(), "敬请期待", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "敬请期待", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.txt_fk:
-                a(new Intent(j(), FkListActivity.class));
+                startActivity(new Intent(getActivity(), FkListActivity.class));
                 break;
             case R.id.txt_yckm:
-                a(new Intent(j(), YckmActivity.class));
+                startActivity(new Intent(getActivity(), YckmActivity.class));
                 break;
             case R.id.txt_sqfw:
-                a(new Intent(j(), SqfwActivity.class));
+                startActivity(new Intent(getActivity(), SqfwActivity.class));
                 break;
         }
     }

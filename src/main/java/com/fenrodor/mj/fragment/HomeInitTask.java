@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.alibaba.fastjson.JSON;
 import com.fenrodor.mj.api.ApiClient;
-import com.fenrodor.mj.session.AppSession;
+import com.fenrodor.mj.util.AppSession;
 import com.fenrodor.mj.bean.LoginInitBean;
 import com.fenrodor.mj.ui.DialogHelper;
 
@@ -58,7 +58,7 @@ class HomeInitTask extends AsyncTask<String, Integer, String> {
             } else
 
             {
-                DialogHelper.showMessage(homeFragment.j(), loginInitBean.getMessage());
+                DialogHelper.showMessage(homeFragment.getActivity(), loginInitBean.getMessage());
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.fenrodor.mj.fragment;
 
-import com.fenrodor.mj.session.AppSession;
+import com.fenrodor.mj.util.AppSession;
 import com.fenrodor.mj.ui.dialog.OrgSelectListener;
 
 /**
@@ -18,10 +18,10 @@ class HomeOrgSelectListener implements OrgSelectListener {
     public void onOrgSelected(int position) {
         // position indexes getMyOrgList in the order OrgPickerDialog listed the names, so both
         // must read the same list.
-        AppSession.setOrgId(AppSession.getLoginBean().getMyOrgList().get(position).getOrgId());
-        homeFragment.txtLp.setText(AppSession.getLoginBean().getMyOrgList().get(position).getOrgName());
+        AppSession.setOrgId(AppSession.getUserInfo().getMyOrgList().get(position).getOrgId());
+        homeFragment.txtLp.setText(AppSession.getUserInfo().getMyOrgList().get(position).getOrgName());
 
         // 请求所选机构的配置信息
-        new HomeInitTask(homeFragment).execute("/API/app/init", AppSession.getLoginBean().getPersonId(), "yz", AppSession.getToken());
+        new HomeInitTask(homeFragment).execute("/API/app/init", AppSession.getUserInfo().getPersonId(), "yz", AppSession.getCurrentOrgId());
     }
 }

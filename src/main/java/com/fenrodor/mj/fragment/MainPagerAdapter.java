@@ -2,9 +2,9 @@ package com.fenrodor.mj.fragment;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.an;
+import android.support.v4.app.FragmentPagerAdapter;
 
-class MainPagerAdapter extends an {
+class MainPagerAdapter extends FragmentPagerAdapter {
     final MainPagerFragment mainPagerFragment;
 
     public MainPagerAdapter(MainPagerFragment main,FragmentManager fm) {
@@ -17,7 +17,7 @@ class MainPagerAdapter extends an {
      * HomeFragment.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         if (position == 1) {
             return new BufferKnifeFragment();
         }else if(position == 2){
@@ -29,12 +29,12 @@ class MainPagerAdapter extends an {
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return MainPagerFragment.titles[position % MainPagerFragment.titles.length];
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return MainPagerFragment.titles.length;
     }
 }

@@ -29,7 +29,7 @@ public class MainPagerFragment extends Fragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main_pager, container, false);
         viewPager = (ViewPager) view.findViewById(R.id.vp);
         tabStrip = (PagerSlidingTabStrip) view.findViewById(R.id.tab);
@@ -37,15 +37,15 @@ public class MainPagerFragment extends Fragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        titles = k().getStringArray(R.array.array_main_fragment_title);
-        MainPagerAdapter adapter = new MainPagerAdapter(this, m());
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        titles = getResources().getStringArray(R.array.array_main_fragment_title);
+        MainPagerAdapter adapter = new MainPagerAdapter(this, getChildFragmentManager());
         viewPager.setAdapter(adapter);
 
         // 4 dp converted to pixels for this display; at density 2.0 the margin is 8 px.
         final int pageMargin = (int) TypedValue
-                .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, k()
+                .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources()
                         .getDisplayMetrics());
         viewPager.setPageMargin(pageMargin);
         // The pager must have its adapter before the tab strip is attached to it.

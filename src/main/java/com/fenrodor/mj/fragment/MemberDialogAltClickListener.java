@@ -16,6 +16,6 @@ class MemberDialogAltClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-       DialogHelper.showDialog(memberFragment.j());
+       DialogHelper.showDialog(memberFragment.getActivity());
     }
 }

@@ -16,6 +16,6 @@ class MemberDialogClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        DialogHelper.showDialog(memberFragment.j());
+        DialogHelper.showDialog(memberFragment.getActivity());
     }
 }

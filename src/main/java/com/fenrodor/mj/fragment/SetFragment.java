@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.fenrodor.mj.R;
 import com.fenrodor.mj.activity.XgmmActivity;
 import com.fenrodor.mj.bean.UserInfo;
-import com.fenrodor.mj.session.AppSession;
+import com.fenrodor.mj.util.AppSession;
 import com.fenrodor.mj.ui.DialogHelper;
 
 /**
@@ -29,20 +29,20 @@ public class SetFragment extends Fragment {
     LinearLayout linTcdl;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_set, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding clears the bound fields, so they must not be used afterwards.
         ButterKnife.unbind(this);
     }
@@ -51,7 +51,7 @@ public class SetFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lin_xgmm:
-                a(new Intent(j(), XgmmActivity.class));
+                startActivity(new Intent(getActivity(), XgmmActivity.class));
                 break;
             case R.id.lin_tcdl:
                 // Logout stores a blank user rather than null: empty personId, null org and image
@@ -62,7 +62,7 @@ public class SetFragment extends Fragment {
                 userInfo.setImgList(null);
                 AppSession.setUserInfo(userInfo);
                 // The session is cleared before the logout dialog runs.
-                DialogHelper.handleLogout(j());
+                DialogHelper.handleLogout(getActivity());
                 break;
         }
     }

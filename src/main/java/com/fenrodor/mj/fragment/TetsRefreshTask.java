@@ -41,7 +41,7 @@ class TetsRefreshTask extends AsyncTask<Void, Void, String[]> {
         homeFragmentTets.listAdapter.notifyDataSetChanged();
 
         // Tell the list that the refresh has finished.
-        homeFragmentTets.pullRefreshListView.j();
+        homeFragmentTets.pullRefreshListView.onRefreshComplete();
 
         super.onPostExecute(result);
     }

@@ -21,7 +21,7 @@ public class DoorAdapter extends BaseAdapter {
      */
     private List<ItemDoorBean> doors;
     /**
-     * Index of the highlighted door, fixed at construction; out-of-range values highlight nothing.
+     * Index of the highlighted door, moved by setSelectedPositon; out-of-range values highlight nothing.
      */
     private int selectedIndex;
     private Context context;
@@ -30,6 +30,11 @@ public class DoorAdapter extends BaseAdapter {
         this.doors = doors;
         this.selectedIndex=selectedIndex;
         this.context = context;
+    }
+
+    public void setSelectedPositon(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class GateAdapter extends BaseAdapter {
     private List<LoginInitBean.BodyBean.GateOrgListBean> gateOrgList;
     private List<LoginInitBean.BodyBean.UnitGateOrgListBean> unitGateOrgList;
     /**
-     * The highlighted row is fixed at construction; this class offers no way to change it.
+     * The highlighted row; setSelectedPositon moves it.
      */
     private int selectedIndex;
     private Context context;
@@ -35,6 +35,11 @@ public class GateAdapter extends BaseAdapter {
         this.selectedIndex=selectedIndex;
         this.context = context;
         this.listType=listType;
+    }
+
+    public void setSelectedPositon(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ViewHolder {
     /**
      * 将TextView的ID和文本内容传入
      */
-    public ViewHolder setText2(int viewId, String text) {
+    public ViewHolder setText(int viewId, String text) {
         TextView view = findView(viewId);
         view.setText(text);
         return this;

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.fenrodor.mj.R;
-import com.fenrodor.mj.session.AppSession;
+import com.fenrodor.mj.util.AppSession;
 
 public class OrgPickerDialog extends Dialog {
     private ListView orgList;
@@ -38,9 +38,9 @@ public class OrgPickerDialog extends Dialog {
 
         // Row i shows getMyOrgList().get(i), so a click position maps straight to that org. An
         // empty list shows no rows.
-        String[] orgNames = new String[AppSession.getLoginBean().getMyOrgList().size()];
-        for (int i = 0; i < AppSession.getLoginBean().getMyOrgList().size(); i++) {
-            orgNames[i] = AppSession.getLoginBean().getMyOrgList().get(i).getOrgName();
+        String[] orgNames = new String[AppSession.getUserInfo().getMyOrgList().size()];
+        for (int i = 0; i < AppSession.getUserInfo().getMyOrgList().size(); i++) {
+            orgNames[i] = AppSession.getUserInfo().getMyOrgList().get(i).getOrgName();
         }
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.spinner_item, orgNames);

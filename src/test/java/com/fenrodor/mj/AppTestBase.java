@@ -1,0 +1,71 @@
+package com.fenrodor.mj;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.fenrodor.mj.activity.LoginActivity;
+import com.fenrodor.mj.stub.CommunityServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the server stand-in on 127.0.0.1 for each test and points the app's setting at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected CommunityServer server;
+
+    @Before
+    public void startServer() {
+        server = CommunityServer.start(0);
+        System.setProperty("mj.server", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Waits until the AsyncTasks' background work is done, then runs what they posted.
+     */
+    protected static void finishTasks() throws InterruptedException {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 15000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Logs the stand-in's first user in through the login screen, as a resident would.
+     */
+    protected static void login() throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edt_phone, "13800000000");
+        type(login, R.id.edt_pwd, "123456");
+        login.findViewById(R.id.txt_dl).performClick();
+        finishTasks();
+        Intent main = shadowOf(login).getNextStartedActivity();
+        assertNotNull(main);
+    }
+}
