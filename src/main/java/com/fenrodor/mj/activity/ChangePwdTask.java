@@ -8,8 +8,7 @@ import com.fenrodor.mj.bean.StandardMjBean;
 import com.fenrodor.mj.ui.DialogHelper;
 
 /**
- * Posts a password change; callers must pass a String[] to execute, or the cast in doInBackground
- * fails.
+ * Posts a password change; doInBackground copies the string params into a String[].
  */
 class ChangePwdTask extends AsyncTask
 {
@@ -24,7 +23,7 @@ activity = wjmmactivity;
    @Override
    protected Object doInBackground(Object params[])
    {
-return requestChangePwd((String[])params);
+return requestChangePwd(java.util.Arrays.copyOf(params, params.length, String[].class));
    }
 
    @Override

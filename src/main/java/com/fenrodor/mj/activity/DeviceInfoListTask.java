@@ -24,7 +24,7 @@ activity = yckmactivity;
    @Override
    protected Object doInBackground(Object params[])
    {
-return requestDeviceInfoList((String[])params);
+return requestDeviceInfoList(java.util.Arrays.copyOf(params, params.length, String[].class));
    }
 
    @Override

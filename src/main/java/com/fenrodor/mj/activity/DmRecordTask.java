@@ -13,7 +13,7 @@ import com.fenrodor.mj.util.AppSession;
 import java.util.ArrayList;
 
 /**
- * Loads access records for DmActivity; params must be a String[] and the result a String.
+ * Loads access records for DmActivity; the params are strings and the result a String.
  */
 class DmRecordTask extends AsyncTask
 {
@@ -28,7 +28,7 @@ activity = dmactivity;
    @Override
    protected Object doInBackground(Object params[])
    {
-return requestRecord((String[])params);
+return requestRecord(java.util.Arrays.copyOf(params, params.length, String[].class));
    }
 
    @Override

@@ -29,7 +29,7 @@ activity = fklistactivity;
    @Override
    protected Object doInBackground(Object params[])
    {
-return requestRecord((String[])params);
+return requestRecord(java.util.Arrays.copyOf(params, params.length, String[].class));
    }
 
    @Override

@@ -8,7 +8,7 @@ import com.fenrodor.mj.bean.StandardMjBean;
 import com.fenrodor.mj.ui.DialogHelper;
 
 /**
- * Posts a password update; callers must pass a String[] to execute for the cast below.
+ * Posts a password update; doInBackground copies the string params into a String[].
  */
 class UpdatePwdTask extends AsyncTask
 {
@@ -23,7 +23,7 @@ activity = xgmmactivity;
    @Override
    protected Object doInBackground(Object params[])
    {
-return requestUpdatePwd((String[])params);
+return requestUpdatePwd(java.util.Arrays.copyOf(params, params.length, String[].class));
    }
 
    @Override
