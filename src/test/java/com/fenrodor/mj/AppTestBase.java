@@ -15,6 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertNotNull;
@@ -37,6 +41,24 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Points the app at a second stand-in whose data no longer knows the given id.
+     */
+    protected static CommunityServer serverWithout(String id) throws IOException {
+        File data = File.createTempFile("community", ".json");
+        data.deleteOnExit();
+        String json = new String(Files.readAllBytes(new File("stubs/server/community-data.json").toPath()), StandardCharsets.UTF_8);
+        Files.write(data.toPath(), json.replace("\"" + id + "\"", "\"unknown\"").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("mj.data", data.getPath());
+        try {
+            CommunityServer other = CommunityServer.start(0);
+            System.setProperty("mj.server", other.baseUrl());
+            return other;
+        } finally {
+            System.clearProperty("mj.data");
+        }
     }
 
     /**

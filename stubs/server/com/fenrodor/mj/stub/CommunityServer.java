@@ -255,6 +255,9 @@ public class CommunityServer {
         } else {
             source = data.getJSONArray("openRecords");
             JSONObject org = findOrg(request.getString("orgId"));
+            if (org == null && findDoor(request.getString("orgId")) == null) {
+                return reply(false, "机构不存在");
+            }
             if ("2".equals(request.getString("doorType"))) {
                 for (int i = 0; org != null && i < org.getJSONArray("unitGates").size(); i++) {
                     doors.add(org.getJSONArray("unitGates").getJSONObject(i).getString("orgId"));
