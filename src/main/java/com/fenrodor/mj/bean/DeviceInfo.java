@@ -5,27 +5,9 @@ import java.util.List;
 /**
  * 设备列表应答 /API/app/deviceInfoList
  */
-public class DeviceInfo {
+public class DeviceInfo extends StandardMjBean {
 
-    private String message;
-    private HeadBean head;
     private BodyBean body;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public HeadBean getHead() {
-        return head;
-    }
-
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
 
     public BodyBean getBody() {
         return body;
@@ -33,18 +15,6 @@ public class DeviceInfo {
 
     public void setBody(BodyBean body) {
         this.body = body;
-    }
-
-    public static class HeadBean {
-        private int resultCode;
-
-        public int getResultCode() {
-            return resultCode;
-        }
-
-        public void setResultCode(int resultCode) {
-            this.resultCode = resultCode;
-        }
     }
 
     public static class BodyBean {

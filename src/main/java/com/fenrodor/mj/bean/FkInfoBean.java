@@ -7,27 +7,9 @@ import java.util.List;
 /**
  * 开门/访客记录应答 /API/mobile/getRecord
  */
-public class FkInfoBean {
+public class FkInfoBean extends StandardMjBean {
 
-    private int resultCode;
-    private HeadBean head;
     private List<BodyBean> body;
-
-    public int getResultCode() {
-        return resultCode;
-    }
-
-    public void setResultCode(int resultCode) {
-        this.resultCode = resultCode;
-    }
-
-    public HeadBean getHead() {
-        return head;
-    }
-
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
 
     public List<BodyBean> getBody() {
         return body;
@@ -35,18 +17,6 @@ public class FkInfoBean {
 
     public void setBody(List<BodyBean> body) {
         this.body = body;
-    }
-
-    public static class HeadBean {
-        private int resultCode;
-
-        public int getResultCode() {
-            return resultCode;
-        }
-
-        public void setResultCode(int resultCode) {
-            this.resultCode = resultCode;
-        }
     }
 
     public static class BodyBean {

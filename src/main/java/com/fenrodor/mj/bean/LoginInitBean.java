@@ -5,27 +5,9 @@ import java.util.List;
 /**
  * 首页初始化应答 /API/app/init：大门和单元门列表
  */
-public class LoginInitBean {
+public class LoginInitBean extends StandardMjBean {
 
-    private String message;
-    private HeadBean head;
     private BodyBean body;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public HeadBean getHead() {
-        return head;
-    }
-
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
 
     public BodyBean getBody() {
         return body;
@@ -33,18 +15,6 @@ public class LoginInitBean {
 
     public void setBody(BodyBean body) {
         this.body = body;
-    }
-
-    public static class HeadBean {
-        private int resultCode;
-
-        public int getResultCode() {
-            return resultCode;
-        }
-
-        public void setResultCode(int resultCode) {
-            this.resultCode = resultCode;
-        }
     }
 
     public static class BodyBean {

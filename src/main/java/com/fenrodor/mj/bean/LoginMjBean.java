@@ -5,18 +5,9 @@ import java.util.List;
 /**
  * 登录应答 /API/app/applogin
  */
-public class LoginMjBean {
+public class LoginMjBean extends StandardMjBean {
 
-    private HeadBean head;
     private BodyBean body;
-
-    public HeadBean getHead() {
-        return head;
-    }
-
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
 
     public BodyBean getBody() {
         return body;
@@ -24,27 +15,6 @@ public class LoginMjBean {
 
     public void setBody(BodyBean body) {
         this.body = body;
-    }
-
-    public static class HeadBean {
-        private int resultCode;
-        private String message;
-
-        public int getResultCode() {
-            return resultCode;
-        }
-
-        public void setResultCode(int resultCode) {
-            this.resultCode = resultCode;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
-        }
     }
 
     public static class BodyBean {

@@ -1,7 +1,7 @@
 package com.fenrodor.mj.bean;
 
 /**
- * 通用应答：只带结果码和提示信息
+ * 通用应答：结果码、提示信息和应答头；其余应答在此之上加 body
  */
 public class StandardMjBean {
 
