@@ -59,14 +59,6 @@ public class AccountTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static boolean logsIn(String phone, String pwd) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        fill(login, new int[]{R.id.edt_phone, R.id.edt_pwd}, phone, pwd);
-        click(login, R.id.txt_dl);
-        finishTasks();
-        return shadowOf(login).getNextStartedActivity() != null;
-    }
-
     private static final int[] NEW_PWD = {R.id.edt_phone, R.id.edt_pwd, R.id.edt_repwd};
 
     @Test

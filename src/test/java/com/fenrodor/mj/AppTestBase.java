@@ -1,7 +1,6 @@
 package com.fenrodor.mj;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.EditText;
@@ -21,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -79,15 +78,21 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Logs the stand-in's first user in through the login screen, as a resident would.
+     * Logs in through the login screen, as a resident would; true when it goes on to the main screen.
      */
-    protected static void login() throws InterruptedException {
+    protected static boolean logsIn(String phone, String pwd) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.edt_phone, "13800000000");
-        type(login, R.id.edt_pwd, "123456");
+        type(login, R.id.edt_phone, phone);
+        type(login, R.id.edt_pwd, pwd);
         login.findViewById(R.id.txt_dl).performClick();
         finishTasks();
-        Intent main = shadowOf(login).getNextStartedActivity();
-        assertNotNull(main);
+        return shadowOf(login).getNextStartedActivity() != null;
+    }
+
+    /**
+     * Logs the stand-in's first user in.
+     */
+    protected static void login() throws InterruptedException {
+        assertTrue(logsIn("13800000000", "123456"));
     }
 }
