@@ -13,12 +13,13 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,8 +32,21 @@ public abstract class AppTestBase {
 
     protected CommunityServer server;
 
+    private static final AtomicInteger RUNNING = new AtomicInteger();
+
     @Before
     public void startServer() {
+        // Counts the AsyncTasks from submission to the end of their work, so finishTasks can wait for them.
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            RUNNING.incrementAndGet();
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    RUNNING.decrementAndGet();
+                }
+            });
+        });
         server = CommunityServer.start(0);
         System.setProperty("mj.server", server.baseUrl());
     }
@@ -64,13 +78,13 @@ public abstract class AppTestBase {
      * Waits until the AsyncTasks' background work is done, then runs what they posted.
      */
     protected static void finishTasks() throws InterruptedException {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         long end = System.currentTimeMillis() + 15000;
         do {
+            while (RUNNING.get() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        } while (RUNNING.get() > 0 && System.currentTimeMillis() < end);
     }
 
     protected static void type(Activity activity, int id, String text) {

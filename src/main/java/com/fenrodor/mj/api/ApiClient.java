@@ -52,7 +52,7 @@ public class ApiClient {
     private static final MediaType JSON_TYPE = MediaType.parse("application/json");
     public static final MediaType JSON_UTF8_TYPE;
     public static String postParams(String method, String[] values) {
-        String result = "";
+        String result = null;
         try {
             JSONObject jsonP = new JSONObject();
             String[] params = ApiParams.getParamNames(method);
