@@ -75,6 +75,9 @@ public class AccountTest extends AppTestBase {
         assertEquals("注册成功", submit(register, R.id.txt_zc, NEW_PWD, "13900000000", "abc123", "abc123"));
         assertTrue(register.isFinishing());
         assertTrue(logsIn("13900000000", "abc123"));
+        // a new user has no head picture; the home page keeps its default one
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(AppSession.getUserInfo().getImgList().isEmpty());
     }
 
     @Test

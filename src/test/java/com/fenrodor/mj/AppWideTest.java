@@ -24,7 +24,7 @@ public class AppWideTest extends AppTestBase {
     }
 
     @Test
-    public void crashHandlerPassesOnOnlyANullThrowable() {
+    public void crashHandlerPassesEveryThrowableOn() {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         final List<Throwable> passed = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
@@ -35,11 +35,12 @@ public class AppWideTest extends AppTestBase {
         });
         try {
             CrashHandler handler = CrashHandler.newInstance();
-            handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
-            assertTrue(passed.isEmpty());
+            IllegalStateException boom = new IllegalStateException("boom");
+            handler.uncaughtException(Thread.currentThread(), boom);
             handler.uncaughtException(Thread.currentThread(), null);
-            assertEquals(1, passed.size());
-            assertNull(passed.get(0));
+            assertEquals(2, passed.size());
+            assertSame(boom, passed.get(0));
+            assertNull(passed.get(1));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }

@@ -153,6 +153,9 @@ public class FragmentsTest extends AppTestBase {
         View footer = adapter.getView(1, null, parent);
         assertTrue(((ViewGroup) footer).getChildAt(0) instanceof ProgressBar);
         assertSame(footer, adapter.getView(1, footer, parent));
+        // image paths get the image host; full URLs of either scheme stay
+        assertEquals("http://sye.img.zhongsou.com/a.png", ViewHolder.toImageUrl("/a.png"));
+        assertEquals("https://img.example/a.png", ViewHolder.toImageUrl("https://img.example/a.png"));
     }
 
     @Test

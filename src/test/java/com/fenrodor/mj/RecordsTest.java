@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,7 +134,12 @@ public class RecordsTest extends AppTestBase {
 
         doors.performItemClick(null, 2, 2);
         finishTasks();
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
+        // a row recycled for a visitor without a photo shows the default picture, not the last one
+        View recycled = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+        assertEquals("访客姓名：周敏", ((TextView) recycled.findViewById(R.id.visitorNameText)).getText().toString());
+        assertSame(fk.getDrawable(R.drawable.ic_picsh).getConstantState(),
+                ((ImageView) recycled.findViewById(R.id.photoView)).getDrawable().getConstantState());
         setText(fk, R.id.edt_fkinfo, "王");
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);

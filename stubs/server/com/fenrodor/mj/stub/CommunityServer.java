@@ -38,8 +38,9 @@ import java.util.Set;
  * register and appchangepwd send Base64, which is decoded and stored as its MD5.
  * Every answer: success is top-level resultCode 0 with head.resultCode 1, refusal is top-level 1
  * with head 0; the message is given at both levels.
- * A record's picCurrent that is not a full URL is taken relative to baseUrl() (the picture
- * head.png, next to the data file, is served at /community/img/head.png).
+ * A record's picCurrent that is not a full URL, and a user's img (registered users have none),
+ * are taken relative to baseUrl() (the picture head.png, next to the data file, is served at
+ * /community/img/head.png).
  */
 public class CommunityServer {
     private static final String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
@@ -160,7 +161,11 @@ public class CommunityServer {
         JSONObject body = new JSONObject();
         body.put("personId", user.getString("personId"));
         body.put("myOrgList", orgList);
-        body.put("imgList", new JSONArray(Collections.<Object>singletonList(baseUrl() + "/img/head.png")));
+        JSONArray imgList = new JSONArray();
+        if (user.containsKey("img")) {
+            imgList.add(baseUrl() + "/" + user.getString("img"));
+        }
+        body.put("imgList", imgList);
         return reply(true, "登录成功").fluentPut("body", body);
     }
 

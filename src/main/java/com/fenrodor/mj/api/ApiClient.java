@@ -82,6 +82,7 @@ public class ApiClient {
         if (response.isSuccessful()) {
             return response.body().string();
         } else {
+            response.body().close();
             throw new IOException("Unexpected code " + response);
         }
     }

@@ -21,10 +21,10 @@ public class CrashHandler extends Exception implements Thread.UncaughtExceptionH
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        // The default handler runs only when handleException returns false, which happens only for
-        // a null throwable.
-        if (!handleException(ex) && defaultHandler != null) {
-            // 如果不处理异常且系统处理不为空，则交给系统处理
+        // After handleException, every throwable, null included, goes on to the default handler.
+        handleException(ex);
+        if (defaultHandler != null) {
+            // 系统处理不为空，则交给系统处理
             defaultHandler.uncaughtException(thread, ex);
         }
     }

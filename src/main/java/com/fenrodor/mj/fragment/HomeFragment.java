@@ -59,9 +59,10 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void loadUserInfo() {
-        // Precondition: the session user's image list is non-null and non-empty; get(0) throws
-        // otherwise.
-        Picasso.with(getActivity()).load(AppSession.getUserInfo().getImgList().get(0)).into(ivUserHead);
+        // Precondition: the session user's image list is non-null; when it is empty the layout's
+        // default head stays.
+        if (!AppSession.getUserInfo().getImgList().isEmpty())
+            Picasso.with(getActivity()).load(AppSession.getUserInfo().getImgList().get(0)).into(ivUserHead);
         // The organisation picker opens every time this view is created.
         new OrgPickerDialog(getActivity(), R.style.Theme_dialog,
                 new HomeOrgSelectListener(this)).show();

@@ -62,12 +62,18 @@ public class DeviceAdapter extends BaseAdapter {
         DeviceInfo.BodyBean.DeviceListBean bean = devices.get(position);
         // Titles count from 1, so position 0 shows 房屋1.
         holder.title.setText("房屋"+(position+1));
-        // Null or empty names are not written.
+        // Null or empty names are not written; a recycled row's field is cleared instead.
         if(!TextUtils.isEmpty(bean.getOrgName())) {
             holder.orgNameText.setText(bean.getOrgName());
+        }else
+        {
+            holder.orgNameText.setText("");
         }
         if(!TextUtils.isEmpty(bean.getDeviceName())) {
             holder.deviceNameText.setText(bean.getDeviceName());
+        }else
+        {
+            holder.deviceNameText.setText("");
         }
         return convertView;
     }

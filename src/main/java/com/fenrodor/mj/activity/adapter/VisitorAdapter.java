@@ -78,9 +78,14 @@ public class VisitorAdapter extends BaseAdapter {
         }
         holder.visitTimeText.setText(bean.getVisitTime());
         // A photo is loaded only when a URL is present; Picasso fills the view asynchronously.
+        // Without one, a recycled row drops its pending load and shows the default picture.
         if(!TextUtils.isEmpty(bean.getPicCurrent())) {
             Picasso.with(context).load(bean.getPicCurrent())
                     .into(holder.photoView);
+        }else
+        {
+            Picasso.with(context).cancelRequest(holder.photoView);
+            holder.photoView.setImageResource(R.drawable.ic_picsh);
         }
         return convertView;
     }

@@ -84,7 +84,7 @@ public class ViewHolder {
     }
 
     public static String toImageUrl(String url) {
-        return url == null || url.length() == 0 || url.startsWith("http://")
+        return url == null || url.length() == 0 || url.startsWith("http://") || url.startsWith("https://")
                 ? url : "http://sye.img.zhongsou.com" + url;
     }
 

@@ -3,7 +3,7 @@ package com.fenrodor.mj.ui.dialog;
 import java.util.TimerTask;
 
 /**
- * Runs once on the Timer's thread, after the delay elapses.
+ * Runs once on the Timer's thread, after the delay elapses, and then ends that thread.
  */
 class AutoDismissTask extends TimerTask {
     final TimedDialog dialog;
@@ -15,5 +15,6 @@ class AutoDismissTask extends TimerTask {
     @Override
     public void run() {
         dialog.dismiss();
+        dialog.timer.cancel();
     }
 }

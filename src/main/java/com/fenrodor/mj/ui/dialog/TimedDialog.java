@@ -13,6 +13,7 @@ import java.util.TimerTask;
 public class TimedDialog extends Dialog {
     private int durationMillis;
     private Context context;
+    Timer timer;
 
     public TimedDialog(Context context, int theme, int durationMillis) {
         super(context, theme);
@@ -31,7 +32,7 @@ public class TimedDialog extends Dialog {
 
     private void scheduleAutoDismiss() {
         // A daemon timer thread, so it does not keep the process alive.
-        Timer timer = new Timer(true);
+        timer = new Timer(true);
         TimerTask task = new AutoDismissTask(this);
         // A negative durationMillis makes Timer.schedule throw IllegalArgumentException.
         timer.schedule(task, durationMillis);
