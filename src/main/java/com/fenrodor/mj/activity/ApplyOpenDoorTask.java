@@ -3,6 +3,7 @@ package com.fenrodor.mj.activity;
 import android.os.AsyncTask;
 
 import com.alibaba.fastjson.JSON;
+import com.fenrodor.mj.R;
 import com.fenrodor.mj.api.ApiClient;
 import com.fenrodor.mj.bean.StandardMjBean;
 import com.fenrodor.mj.ui.DialogHelper;
@@ -55,7 +56,7 @@ if(s != null)
     // Head code 1 shows a timed dialog; any other code shows the top-level message.
     if(standardmjbean.getHead().getResultCode() == 1)
     {
-        (new TimedDialog(activity, 2131296282, 2000)).show();
+        new TimedDialog(activity, R.style.dialog_tip, 2000).show();
     } else
     {
         DialogHelper.showMessage(activity, standardmjbean.getMessage());

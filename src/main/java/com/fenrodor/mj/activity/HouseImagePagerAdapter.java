@@ -35,8 +35,8 @@ return view == obj;
    {
 ImageView imageview = new ImageView(activity);
 imageview.setImageResource(activity.imageIds[i]);
-// -1 is MATCH_PARENT; FIT_XY then stretches the image to fill it, ignoring aspect ratio.
-imageview.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
+// FIT_XY stretches the image to fill the page, ignoring aspect ratio.
+imageview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 imageview.setScaleType(android.widget.ImageView.ScaleType.FIT_XY);
 viewgroup.addView(imageview);
 // The position is captured per page so the gallery opens on the tapped image.

@@ -1,6 +1,7 @@
 package com.fenrodor.mj.activity;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.animation.Animation;
 
 class SplashPageChangeListener
@@ -25,15 +26,15 @@ animation = anim;
    public void onPageSelected(int i)
    {
 // The start button is only shown on the last page
-if(i == -1 + activity.imageIds.length)
+if(i == activity.imageIds.length - 1)
 {
-    // 0 is View.VISIBLE; the animation restarts each time the last page is selected again.
-    activity.startButton.setVisibility(0);
+    // The animation restarts each time the last page is selected again.
+    activity.startButton.setVisibility(View.VISIBLE);
     activity.startButton.startAnimation(animation);
     return;
 }
-// 8 is View.GONE, so the hidden button also gives up its layout space.
-activity.startButton.setVisibility(8);
+// GONE, so the hidden button also gives up its layout space.
+activity.startButton.setVisibility(View.GONE);
    }
 
    @Override

@@ -2,6 +2,7 @@ package com.fenrodor.mj.activity;
 
 import android.view.View;
 
+import com.fenrodor.mj.R;
 import com.fenrodor.mj.util.DatePickerDialogHelper;
 
 class SqfwToastClickListener implements View.OnClickListener
@@ -18,6 +19,6 @@ activity = sqfwactivity;
    public void onClick(View view)
    {
 // The text comes from string resources, so it follows the device's language configuration.
-DatePickerDialogHelper.show(activity, activity.getResources().getString(2131034121));
+DatePickerDialogHelper.show(activity, activity.getResources().getString(R.string.custom_services_phone));
    }
 }

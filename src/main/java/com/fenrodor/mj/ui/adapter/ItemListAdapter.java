@@ -1,6 +1,7 @@
 package com.fenrodor.mj.ui.adapter;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -79,7 +80,7 @@ public abstract class ItemListAdapter<T, H extends ViewHolder> extends BaseAdapt
         if (view == null) {
             FrameLayout frame = new FrameLayout(context);
             view = frame;
-            frame.setForegroundGravity(17);
+            frame.setForegroundGravity(Gravity.CENTER);
             frame.addView(new ProgressBar(context));
         }
         return view;
