@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.fenrodor.mj.activity.adapter.VisitRecordAdapter;
 import com.fenrodor.mj.api.ApiClient;
 import com.fenrodor.mj.bean.FkInfoBean;
-import com.fenrodor.mj.bean.LoginInitBean;
 import com.fenrodor.mj.ui.DialogHelper;
 import com.fenrodor.mj.util.AppSession;
 
@@ -68,7 +67,7 @@ if(s != null)
                 if(activity.doorType == 0)
                 {
                     activity.recordAdapter = new VisitRecordAdapter(activity, activity.records, activity.doorType,
-                            ((LoginInitBean.BodyBean.GateOrgListBean)AppSession.getGateOrgList().get(activity.selectedPosition)).getOrgName());
+                            AppSession.getGateOrgList().get(activity.selectedPosition).getOrgName());
                 } else
                 {
                     activity.recordAdapter = new VisitRecordAdapter(activity, activity.records, activity.doorType, "");
@@ -82,7 +81,7 @@ if(s != null)
                 if(activity.doorType == 0)
                 {
                     activity.recordAdapter = new VisitRecordAdapter(activity, activity.records, activity.doorType,
-                            ((LoginInitBean.BodyBean.GateOrgListBean)AppSession.getGateOrgList().get(activity.selectedPosition)).getOrgName());
+                            AppSession.getGateOrgList().get(activity.selectedPosition).getOrgName());
                 } else
                 {
                     activity.recordAdapter = new VisitRecordAdapter(activity, activity.records, activity.doorType, "");

@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.fenrodor.mj.activity.adapter.VisitorAdapter;
 import com.fenrodor.mj.api.ApiClient;
 import com.fenrodor.mj.bean.FkInfoBean;
-import com.fenrodor.mj.bean.ItemDoorBean;
 import com.fenrodor.mj.ui.DialogHelper;
 import com.fenrodor.mj.util.AppSession;
 
@@ -67,7 +66,7 @@ if(s != null)
                 // The org name is used only while doorType is below the gate org list size;
                 // otherwise the label is empty.
                 if(activity.doorType < AppSession.getGateOrgList().size())
-                    activity.visitorAdapter = new VisitorAdapter(activity, activity.records, ((ItemDoorBean)activity.doorItems.get(activity.doorType)).getOrgname());
+                    activity.visitorAdapter = new VisitorAdapter(activity, activity.records, activity.doorItems.get(activity.doorType).getOrgname());
                 else
                     activity.visitorAdapter = new VisitorAdapter(activity, activity.records, "");
                 activity.lvFk.setAdapter(activity.visitorAdapter);

@@ -20,6 +20,6 @@ count = activity.imageUrls.size();
    public void onPageChanged(int i)
    {
 // The index is zero-based, so page 0 of 5 shows "1/5".
-activity.pageIndicator.setText((new StringBuilder()).append(i + 1).append("/").append(count).toString());
+activity.pageIndicator.setText((i + 1) + "/" + count);
    }
 }

@@ -26,8 +26,7 @@ class LoginTask extends AsyncTask<String, Integer, String> {
     protected String doInBackground(String... params) {
         // Params go to the login endpoint unchanged; the response string becomes the result
         // delivered to onPostExecute on the UI thread.
-        String content = requestLogin(params);
-        return content;
+        return requestLogin(params);
     }
 
     @Override

@@ -20,7 +20,7 @@ activity = webviewactivity;
    @Override
    public boolean shouldOverrideUrlLoading(WebView webview, String s)
    {
-Log.d("WebViewActivity", (new StringBuilder()).append("shouldOverrideUrlLoading,url:").append(s).toString());
+Log.d("WebViewActivity", "shouldOverrideUrlLoading,url:" + s);
 return false;
    }
 

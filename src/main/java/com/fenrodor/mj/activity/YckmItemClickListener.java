@@ -3,8 +3,6 @@ package com.fenrodor.mj.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.fenrodor.mj.bean.DeviceInfo;
-
 class YckmItemClickListener implements AdapterView.OnItemClickListener
 {
    final YckmActivity activity;
@@ -23,7 +21,7 @@ activity = yckmactivity;
    public void onItemClick(AdapterView adapterview, View view, int i, long l)
    {
 (new ApplyOpenDoorTask(activity)).execute(new String[] {
-    "/API/app/applyOpenDoor", activity.user.getPersonId(), ((DeviceInfo.BodyBean.DeviceListBean)activity.deviceList.get(i)).getDeviceId()
+    "/API/app/applyOpenDoor", activity.user.getPersonId(), activity.deviceList.get(i).getDeviceId()
 });
    }
 }
