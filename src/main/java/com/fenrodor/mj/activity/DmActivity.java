@@ -94,7 +94,7 @@ public class DmActivity extends SwipeBackActivity {
                 // Kept so later date changes re-query the same gate instead of resetting to
                 // position 0.
                 selectedPosition = position;
-                gateAdapter.setSelectedPositon(position);
+                gateAdapter.setSelectedPosition(position);
                 queryRecords(position, startDate, endDate);
             }
         });

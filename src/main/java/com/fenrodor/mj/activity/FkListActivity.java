@@ -107,7 +107,7 @@ public class FkListActivity extends SwipeBackActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Stored so date and keyword changes re-query the door currently selected.
                 doorType = position;
-                doorAdapter.setSelectedPositon(position);
+                doorAdapter.setSelectedPosition(position);
                 queryRecords(doorType, startDate, endDate);
             }
         });

@@ -30,9 +30,9 @@ class HomeInitTask extends AsyncTask<String, Integer, String> {
     }
 
     @Override
-    protected String doInBackground(String... paramss) {
+    protected String doInBackground(String... params) {
         // Every execute() argument, including the path, is forwarded unchanged to postParams.
-        return requestInit(paramss);
+        return requestInit(params);
     }
 
     @Override
@@ -41,8 +41,8 @@ class HomeInitTask extends AsyncTask<String, Integer, String> {
         handleInitResponse(resultString);
     }
 
-    protected String requestInit(final String... pamams) {
-        return ApiClient.postParams("/API/app/init", pamams);
+    protected String requestInit(final String... params) {
+        return ApiClient.postParams("/API/app/init", params);
     }
 
     protected void handleInitResponse(String result) {

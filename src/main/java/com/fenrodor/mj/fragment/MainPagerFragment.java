@@ -21,8 +21,8 @@ public class MainPagerFragment extends Fragment {
 
 
     /**
-     * Filled in d from a string array; null until then, and shared by all instances because it is
-     * static.
+     * Filled in onActivityCreated from a string array; null until then, and shared by all
+     * instances because it is static.
      */
     static String[] titles;
     static String[] placeholderTitles = {"", "", "", ""};

@@ -14,7 +14,7 @@ class ShopItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Uses the fragment's activity, set in d; a click before then would pass null.
+        // Uses the fragment's activity, set in onActivityCreated; an earlier click would pass null.
         DialogHelper.handleShopItemClick(fragment.activity);
     }
 }

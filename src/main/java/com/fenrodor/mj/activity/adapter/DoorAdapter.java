@@ -21,7 +21,7 @@ public class DoorAdapter extends BaseAdapter {
      */
     private List<ItemDoorBean> doors;
     /**
-     * Index of the highlighted door, moved by setSelectedPositon; out-of-range values highlight nothing.
+     * Index of the highlighted door, moved by setSelectedPosition; out-of-range values highlight nothing.
      */
     private int selectedIndex;
     private Context context;
@@ -32,7 +32,7 @@ public class DoorAdapter extends BaseAdapter {
         this.context = context;
     }
 
-    public void setSelectedPositon(int selectedIndex) {
+    public void setSelectedPosition(int selectedIndex) {
         this.selectedIndex = selectedIndex;
         notifyDataSetChanged();
     }

@@ -23,7 +23,7 @@ public class GateAdapter extends BaseAdapter {
     private List<LoginInitBean.BodyBean.GateOrgListBean> gateOrgList;
     private List<LoginInitBean.BodyBean.UnitGateOrgListBean> unitGateOrgList;
     /**
-     * The highlighted row; setSelectedPositon moves it.
+     * The highlighted row; setSelectedPosition moves it.
      */
     private int selectedIndex;
     private Context context;
@@ -37,7 +37,7 @@ public class GateAdapter extends BaseAdapter {
         this.listType=listType;
     }
 
-    public void setSelectedPositon(int selectedIndex) {
+    public void setSelectedPosition(int selectedIndex) {
         this.selectedIndex = selectedIndex;
         notifyDataSetChanged();
     }
