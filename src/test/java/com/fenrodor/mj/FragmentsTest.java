@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.fenrodor.mj.fragment.BufferKnifeFragment;
+import com.fenrodor.mj.fragment.ButterKnifeFragment;
 import com.fenrodor.mj.fragment.HomeFragment;
 import com.fenrodor.mj.fragment.HomeFragmentTets;
 import com.fenrodor.mj.fragment.MainPagerFragment;
@@ -104,8 +104,8 @@ public class FragmentsTest extends AppTestBase {
         assertEquals(2, pager.getCurrentItem());
         assertTrue(tabs.getChildAt(2).isSelected());
         assertFalse(tabs.getChildAt(0).isSelected());
-        assertTrue(page(fragment, 1) instanceof BufferKnifeFragment);
-        assertTrue(page(fragment, 2) instanceof BufferKnifeFragment);
+        assertTrue(page(fragment, 1) instanceof ButterKnifeFragment);
+        assertTrue(page(fragment, 2) instanceof ButterKnifeFragment);
     }
 
     private static Fragment page(Fragment pager, int position) {
@@ -114,7 +114,7 @@ public class FragmentsTest extends AppTestBase {
 
     @Test
     public void shopListRefreshEndsAndARowClickShowsTheNotice() {
-        FragmentActivity activity = host(new BufferKnifeFragment());
+        FragmentActivity activity = host(new ButterKnifeFragment());
         PullToRefreshListView list = (PullToRefreshListView) activity.findViewById(R.id.search_shop_list);
         pull(list);
         assertFalse(list.isRefreshing());

@@ -3,9 +3,9 @@ package com.fenrodor.mj.fragment;
 import com.fenrodor.mj.ui.pulltorefresh.OnLastItemVisibleListener;
 
 class LastItemVisibleListener implements OnLastItemVisibleListener {
-    final BufferKnifeFragment fragment;
+    final ButterKnifeFragment fragment;
 
-    LastItemVisibleListener(BufferKnifeFragment fragment) {
+    LastItemVisibleListener(ButterKnifeFragment fragment) {
         this.fragment = fragment;
     }
 

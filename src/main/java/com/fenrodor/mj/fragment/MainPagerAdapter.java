@@ -13,15 +13,15 @@ class MainPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Positions 1 and 2 always get a new BufferKnifeFragment; every other position gets a
+     * Positions 1 and 2 always get a new ButterKnifeFragment; every other position gets a
      * HomeFragment.
      */
     @Override
     public Fragment getItem(int position) {
         if (position == 1) {
-            return new BufferKnifeFragment();
+            return new ButterKnifeFragment();
         }else if(position == 2){
-            return new BufferKnifeFragment();
+            return new ButterKnifeFragment();
         }
         // The modulo keeps the index in range, but an empty placeholderTitles divides by zero and
         // throws.

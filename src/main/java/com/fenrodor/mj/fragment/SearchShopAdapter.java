@@ -11,9 +11,9 @@ import com.fenrodor.mj.ui.adapter.ViewHolder;
  * @Description: 搜索结果数据源适配器
  */
 class SearchShopAdapter extends SimpleItemAdapter<SearchShop> {
-    final BufferKnifeFragment fragment;
+    final ButterKnifeFragment fragment;
 
-    SearchShopAdapter(BufferKnifeFragment fragment, Context context, int layoutId) {
+    SearchShopAdapter(ButterKnifeFragment fragment, Context context, int layoutId) {
         super(context, layoutId);
         this.fragment = fragment;
     }

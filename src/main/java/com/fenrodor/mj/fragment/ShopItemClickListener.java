@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 import com.fenrodor.mj.ui.DialogHelper;
 
 class ShopItemClickListener implements AdapterView.OnItemClickListener {
-    final BufferKnifeFragment fragment;
+    final ButterKnifeFragment fragment;
 
-    ShopItemClickListener(BufferKnifeFragment fragment) {
+    ShopItemClickListener(ButterKnifeFragment fragment) {
         this.fragment = fragment;
     }
 

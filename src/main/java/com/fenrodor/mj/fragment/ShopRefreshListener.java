@@ -6,9 +6,9 @@ import com.fenrodor.mj.ui.pulltorefresh.OnPullRefreshListener;
 import com.fenrodor.mj.ui.pulltorefresh.PullToRefreshBase;
 
 class ShopRefreshListener implements OnPullRefreshListener<ListView> {
-    final BufferKnifeFragment fragment;
+    final ButterKnifeFragment fragment;
 
-    ShopRefreshListener(BufferKnifeFragment fragment) {
+    ShopRefreshListener(ButterKnifeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,9 +5,9 @@ import android.widget.AbsListView;
 import com.squareup.picasso.Picasso;
 
 class ShopScrollListener implements AbsListView.OnScrollListener {
-    final BufferKnifeFragment fragment;
+    final ButterKnifeFragment fragment;
 
-    ShopScrollListener(BufferKnifeFragment fragment) {
+    ShopScrollListener(ButterKnifeFragment fragment) {
         this.fragment = fragment;
     }
 

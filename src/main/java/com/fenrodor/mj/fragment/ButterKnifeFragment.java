@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 /**
  * @Description: 门店搜索界面
  */
-public class BufferKnifeFragment extends Fragment {
+public class ButterKnifeFragment extends Fragment {
 
     @Bind(R.id.search_shop_list)
     PullToRefreshListView listView;

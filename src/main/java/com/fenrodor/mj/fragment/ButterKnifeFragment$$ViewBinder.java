@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 
-public class BufferKnifeFragment$$ViewBinder<T extends BufferKnifeFragment> implements butterknife.ButterKnife.ViewBinder<T> {
+public class ButterKnifeFragment$$ViewBinder<T extends ButterKnifeFragment> implements butterknife.ButterKnife.ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     // findRequiredView throws if the layout lacks this view, so bind either sets the field or
