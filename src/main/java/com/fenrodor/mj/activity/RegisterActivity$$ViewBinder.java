@@ -18,14 +18,14 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     target.txtHqyzm = finder.castView(view, 2131427429, "field 'txtHqyzm'");
     // Each clickable view gets its own listener; RegisterClickListener hands the click to
     // target.onViewClicked(view).
-    view.setOnClickListener(new RegisterClickListener2(this, target));
+    view.setOnClickListener(new RegisterCodeClickListener(this, target));
     view = finder.findRequiredView(source, 2131427423, "field 'edtPwd'");
     target.edtPwd = finder.castView(view, 2131427423, "field 'edtPwd'");
     view = finder.findRequiredView(source, 2131427430, "field 'edtRepwd'");
     target.edtRepwd = finder.castView(view, 2131427430, "field 'edtRepwd'");
     view = finder.findRequiredView(source, 2131427426, "field 'txtZc' and method 'onViewClicked'");
     target.txtZc = finder.castView(view, 2131427426, "field 'txtZc'");
-    view.setOnClickListener(new RegisterClickListener22(this, target));
+    view.setOnClickListener(new RegisterSubmitClickListener(this, target));
     view = finder.findRequiredView(source, 2131427425, "field 'txtDl' and method 'onViewClicked'");
     target.txtDl = finder.castView(view, 2131427425, "field 'txtDl'");
     view.setOnClickListener(new RegisterClickListener(this, target));

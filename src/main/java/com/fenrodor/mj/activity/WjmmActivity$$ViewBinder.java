@@ -25,7 +25,7 @@ public class WjmmActivity$$ViewBinder<T extends WjmmActivity> implements ViewBin
     target.edtRepwd = finder.castView(view, 2131427430, "field 'edtRepwd'");
     view = finder.findRequiredView(source, 2131427438, "field 'txtQr' and method 'onViewClicked'");
     target.txtQr = finder.castView(view, 2131427438, "field 'txtQr'");
-    view.setOnClickListener(new WjmmViewClickListenerAlt(this, target));
+    view.setOnClickListener(new WjmmConfirmClickListener(this, target));
   }
 
   /**

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler that forwards the clicked view to the activity's onViewClicked.
  */
-class RegisterClickListener2 extends DebouncingOnClickListener {
+class RegisterCodeClickListener extends DebouncingOnClickListener {
     final RegisterActivity$$ViewBinder binder;
     final RegisterActivity  activity;
-    RegisterClickListener2(RegisterActivity$$ViewBinder binder, RegisterActivity activity){
+    RegisterCodeClickListener(RegisterActivity$$ViewBinder binder, RegisterActivity activity){
         this.binder = binder;
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same forwarding; the debouncing base class drops rapid repeat clicks before doClick runs.
  */
-class RegisterClickListener22 extends DebouncingOnClickListener {
+class RegisterSubmitClickListener extends DebouncingOnClickListener {
     final RegisterActivity$$ViewBinder binder;
     final RegisterActivity  activity;
-    RegisterClickListener22(RegisterActivity$$ViewBinder binder, RegisterActivity activity){
+    RegisterSubmitClickListener(RegisterActivity$$ViewBinder binder, RegisterActivity activity){
         this.binder = binder;
         this.activity = activity;
     }

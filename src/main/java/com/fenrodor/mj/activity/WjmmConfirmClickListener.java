@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Identical to WjmmViewClickListener: debounced clicks go to WjmmActivity.onViewClicked with the
  * clicked view.
  */
-class WjmmViewClickListenerAlt extends DebouncingOnClickListener
+class WjmmConfirmClickListener extends DebouncingOnClickListener
 {
    final WjmmActivity$$ViewBinder binder;
    final WjmmActivity activity;
 
-   WjmmViewClickListenerAlt(WjmmActivity$$ViewBinder wjmmactivity$$viewbinder, WjmmActivity wjmmactivity)
+   WjmmConfirmClickListener(WjmmActivity$$ViewBinder wjmmactivity$$viewbinder, WjmmActivity wjmmactivity)
    {
 super();
 binder = wjmmactivity$$viewbinder;
