@@ -4,8 +4,9 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 
 public class DatePickerDialogNoStop extends DatePickerDialog {
-    public DatePickerDialogNoStop(Context context, int th, DatePickerDialog.OnDateSetListener lsn, int iy, int im, int id) {
-        super(context, th, lsn, iy, im, id);
+    public DatePickerDialogNoStop(Context context, int theme, DatePickerDialog.OnDateSetListener listener,
+                                  int year, int month, int dayOfMonth) {
+        super(context, theme, listener, year, month, dayOfMonth);
     }
 
     /**

@@ -4,8 +4,9 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 
 public class TimePickerDialogNoStop extends TimePickerDialog {
-    public TimePickerDialogNoStop(Context context, int th, OnTimeSetListener lsn, int ih, int min, boolean is24h) {
-        super(context, th, lsn, ih, min, is24h);
+    public TimePickerDialogNoStop(Context context, int theme, OnTimeSetListener listener,
+                                  int hourOfDay, int minute, boolean is24HourView) {
+        super(context, theme, listener, hourOfDay, minute, is24HourView);
     }
 
     /**
